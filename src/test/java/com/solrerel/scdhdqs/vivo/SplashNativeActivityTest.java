@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -120,7 +121,7 @@ public class SplashNativeActivityTest {
 
 		web.performClick();
 		splash.findViewById(R.id.native_ad_container).performClick();
-		splash.onClickBg(splash.findViewById(R.id.native_ad_container));
+		((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0).performClick();
 		assertEquals(3, ad.clicked);
 
 		TextView time = splash.findViewById(R.id.timeTv);
