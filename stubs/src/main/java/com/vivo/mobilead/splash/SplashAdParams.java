@@ -1,39 +1,23 @@
-// Stand-in for vivo's ad SDK: the settings of a splash ad request.
+// Stand-in for vivo's ad SDK: the settings of a splash ad request, which the stand-in ad service,
+// having no ad network, does not use.
 package com.vivo.mobilead.splash;
 
 public class SplashAdParams {
-	final int fetchTimeout;
-	final String title;
-	final String desc;
-
-	private SplashAdParams(Builder builder) {
-		fetchTimeout = builder.fetchTimeout;
-		title = builder.title;
-		desc = builder.desc;
-	}
-
 	public static class Builder {
-		private int fetchTimeout;
-		private String title;
-		private String desc;
-
 		public Builder setFetchTimeout(int fetchTimeout) {
-			this.fetchTimeout = fetchTimeout;
 			return this;
 		}
 
 		public Builder setTitle(String title) {
-			this.title = title;
 			return this;
 		}
 
 		public Builder setDesc(String desc) {
-			this.desc = desc;
 			return this;
 		}
 
 		public SplashAdParams build() {
-			return new SplashAdParams(this);
+			return new SplashAdParams();
 		}
 	}
 }
