@@ -41,10 +41,11 @@ public class SplashNativeActivity extends Activity {
     protected AQuery mAQuery;
     private static int maxTimeDown = 6;
 	/**
-	 * Both fields are static and onCreate does not reset them, so a later instance counts down
-	 * from where the last one stopped unless setMaxTimeDown is called first.
+	 * Both fields are static; onCreate resets current_time to maxTimeDown, so each instance
+	 * counts down in full.
 	 */
 	private static int current_time = maxTimeDown;
+	private Timer timer;// 倒计时, cancelled in onDestroy
 
     //设置最大等待时间
     public static void setMaxTimeDown(int MAX_TIME_DOWN) {
@@ -63,6 +64,7 @@ public class SplashNativeActivity extends Activity {
 		mContext = this;
 		mActivity = this;
 		instance = this;
+		current_time = maxTimeDown;
 		setContentView(R.layout.activity_native_splash);
 		
 		mAppDownloadAdView = (ViewGroup) this.findViewById(R.id.app_layout);
@@ -252,7 +254,7 @@ public class SplashNativeActivity extends Activity {
 	}
 	
 	private void timeDown(final TextView tvCountDown) {
-		Timer timer = new Timer();
+		timer = new Timer();
 		TimerTask timerTask = new TimerTask() {
 
 			@Override
@@ -284,6 +286,14 @@ public class SplashNativeActivity extends Activity {
 		timer.schedule(timerTask, 0, 1000);
 	}
 
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (timer != null) {
+			timer.cancel();
+		}
+	}
 
 	private boolean hasAllPermissionsGranted(int[] grantResults) {
 		for (int grantResult : grantResults) {

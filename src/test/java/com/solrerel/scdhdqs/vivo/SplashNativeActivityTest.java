@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -168,5 +169,25 @@ public class SplashNativeActivityTest {
 		assertEquals(0, served.get());
 		// Lets the countdown's timer, still running, end before the next test.
 		RealTime.run(1500);
+	}
+
+	@Test
+	public void aPageOpenedAgainCountsDownInFull() throws InterruptedException {
+		SplashNativeActivity.setMaxTimeDown(2);
+		VivoNativeAd.setAds(Collections.<NativeResponse>singletonList(new Ad(2, url + "/large.png", 1)));
+		ActivityController<SplashNativeActivity> first = Robolectric.buildActivity(SplashNativeActivity.class).setup();
+		TextView firstTime = first.get().findViewById(R.id.timeTv);
+		assertTrue(RealTime.until(() -> "2s".equals(firstTime.getText().toString()), 1000));
+		first.get().findViewById(R.id.close_iv).performClick();
+		first.pause().stop().destroy();
+		// If the first page's timer still ran, its next tick would come between the second page's.
+		RealTime.run(300);
+
+		SplashNativeActivity second = show(new Ad(2, url + "/large.png", 1));
+		TextView time = second.findViewById(R.id.timeTv);
+		assertTrue(RealTime.until(() -> "2s".equals(time.getText().toString()), 1000));
+		assertTrue(RealTime.until(() -> "1s".equals(time.getText().toString()), 1500));
+		assertFalse(second.isFinishing());
+		assertTrue(RealTime.until(second::isFinishing, 1500));
 	}
 }
