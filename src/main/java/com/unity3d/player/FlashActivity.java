@@ -48,12 +48,12 @@ public class FlashActivity extends Activity{
 			@Override
 			public void run() {
 				// Posts one tick every 3000 ms. Flag is rechecked after sleeping so no tick
-				// follows the last image.
+				// follows the last image, and the thread ends once the activity is finishing.
 				while(flag){
 					try {
 						if(flag){
 							Thread.sleep(3000);
-							if(flag){
+							if(flag && !isFinishing()){
 								mHandler.sendEmptyMessage(100);
 							}else{
 								break;
@@ -75,7 +75,8 @@ public class FlashActivity extends Activity{
 	
 	/**
 	 * Shows the assets file "flash"+index+".png", so index 2 gives flash2.png. Returns false when
-	 * that file is missing or undecodable, and MainActivity then opens after 1000 ms.
+	 * that file is missing or undecodable, and MainActivity then opens after 1000 ms unless the
+	 * activity is finishing by then.
 	 */
 	public boolean setContenViewIndex(int index){
 		flash = getImageFromAssetsFile(FlashActivity.this, "flash"+index+".png");
@@ -90,6 +91,7 @@ public class FlashActivity extends Activity{
 					
 					@Override
 					public void run() {
+						if(isFinishing()) return;
 						startActivity(new Intent(FlashActivity.this,MainActivity.class));
 						FlashActivity.this.finish();
 						
@@ -103,6 +105,7 @@ public class FlashActivity extends Activity{
 				
 				@Override
 				public void run() {
+					if(isFinishing()) return;
 					startActivity(new Intent(FlashActivity.this,MainActivity.class));
 					FlashActivity.this.finish();
 					

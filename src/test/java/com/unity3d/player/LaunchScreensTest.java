@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -70,5 +71,27 @@ public class LaunchScreensTest {
 		assertEquals(MainActivity.class.getName(), next(flash));
 		assertTrue(RealTime.until(() -> !flash.MyThread.isAlive(), 4000));
 		assertEquals(3, flash.index);
+	}
+
+	@Test
+	public void backDuringSlideshowStopsItAndOpensNothing() throws InterruptedException {
+		FlashActivity.flag = true;
+		FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+		KeyEvent.DispatcherState keys = new KeyEvent.DispatcherState();
+		new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK).dispatch(flash, keys, flash);
+		new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK).dispatch(flash, keys, flash);
+		assertTrue(flash.isFinishing());
+		assertTrue(RealTime.until(() -> !flash.MyThread.isAlive(), 3500));
+		assertEquals(1, flash.index);
+
+		// Back in the last second, once the next image is found missing.
+		FlashActivity.flag = true;
+		FlashActivity last = Robolectric.buildActivity(FlashActivity.class).setup().get();
+		assertTrue(RealTime.until(() -> last.index == 3, 7000));
+		new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK).dispatch(last, keys, last);
+		new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK).dispatch(last, keys, last);
+		RealTime.run(1500);
+		assertNull(shadowOf(flash).getNextStartedActivity());
+		assertNull(shadowOf(last).getNextStartedActivity());
 	}
 }
