@@ -96,8 +96,8 @@ public class LogoAct extends Activity {
 			int bmWidth = bm.getWidth();
 			int bmHeight = bm.getHeight();
 			// 计算出这次要缩小或放大的比例
-			float scaleWidth = (float) w / bmWidth;
-			float scaleHeight = (float) h / bmHeight;
+			float scaleWidth = w / bmWidth;
+			float scaleHeight = h / bmHeight;
 			// 矩阵对象
 			Matrix matrix = new Matrix();
 			// 调整宽度和高度

@@ -67,12 +67,12 @@ public class SplashNativeActivity extends Activity {
 		current_time = maxTimeDown;
 		setContentView(R.layout.activity_native_splash);
 		
-		mAppDownloadAdView = (ViewGroup) this.findViewById(R.id.app_layout);
-		mWebSiteAdView = (ViewGroup) this.findViewById(R.id.adwebViewContainer);
+		mAppDownloadAdView = this.findViewById(R.id.app_layout);
+		mWebSiteAdView = this.findViewById(R.id.adwebViewContainer);
         mWebSiteAdView.setVisibility(View.GONE);
 
 
-		mTimeCount = (TextView) findViewById(R.id.timeTv);
+		mTimeCount = findViewById(R.id.timeTv);
         mAQuery = new AQuery(this);
         //联网请求广告
         fetchYuanShengAD(mActivity, "YOUR_AD_POSITION_ID", mNativeAdListener);
@@ -110,7 +110,7 @@ public class SplashNativeActivity extends Activity {
 		public void onADLoaded(List<NativeResponse> nativeResponses) {
 			// Only the first response is shown; a null or empty list closes the page.
 			if (nativeResponses != null && nativeResponses.size() > 0) {
-				adItem = (NativeResponse) nativeResponses.get(0);
+				adItem = nativeResponses.get(0);
 				showAD();
 			} else {
 				DebugUtil.e(LOG_TAG, "没有广告资源返回");
@@ -276,7 +276,7 @@ public class SplashNativeActivity extends Activity {
 					instance.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							tvCountDown.setText(String.valueOf(current_time + "s"));
+							tvCountDown.setText(current_time + "s");
 							--current_time;
 						}
 					});
