@@ -83,9 +83,9 @@ public class FlashActivity extends Activity{
 		if(flash !=null){
 			flash = imgMatix(flash, width, height);
 			if(flash!=null){
-				ImageView logoImg = new ImageView(this);
-				logoImg.setImageBitmap(flash);
-				setContentView(logoImg);
+				ImageView flashImg = new ImageView(this);
+				flashImg.setImageBitmap(flash);
+				setContentView(flashImg);
 			}else{
 				new Handler().postDelayed(new Runnable() {
 					
